@@ -2,6 +2,7 @@ package pl.calnonex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.*;
 import net.minecraft.*;
@@ -15,9 +16,56 @@ class CalnoNexTest {
 		Knot.boot(); // before any Minecraft class loads
 	}
 
+	private static void assertShows(Game game, String state) {
+		assertTrue(game.toString().contains(state), game::toString);
+	}
+
 	@Test
 	void bootLoadsTheMod() {
 		assertEquals(38, game.screen.children.size());
 		assertTrue(ServerPlayNetworking.RECEIVERS.containsKey(new class_8710.class_9154<>(class_2960.method_60655("calnonex", "sign_color"))));
+	}
+
+	@Test
+	void symbols() {
+		game.act("★", "☆");
+		assertShows(game, "[★☆, , , ]");
+	}
+
+	@Test
+	void pagesWrapBothWaysAndSurviveReinit() {
+		game.act("<", "✔", ">", ">", "↑", "COLOR");
+		game.screen.open(320);
+		assertShows(game, "[✔↑, , , ]\nbuttons: ← ↑");
+		assertShows(game, "➤ < > CLEAR COLOR\n");
+	}
+
+	@Test
+	void clear() {
+		game.lines[3] = "four";
+		game.act("★", "CLEAR");
+		assertShows(game, "[, , , ]");
+	}
+
+	@Test
+	void colorToggles() {
+		game.act("COLOR");
+		assertShows(game, "COLOR" + " ■".repeat(16) + "\n");
+		game.act("COLOR");
+		assertShows(game, "COLOR\n");
+	}
+
+	@Test
+	void pickWithoutConnection() {
+		ClientPlayNetworking.connectedAs = null;
+		game.act("COLOR", "red");
+		assertShows(game, "COLOR\nclient sign: front RED, back BLACK\nserver sign: front BLACK");
+	}
+
+	@Test
+	void spacePressesNoFocusedButton() {
+		game.screen.children.get(20).method_25365(true); // CLEAR
+		assertTrue(game.screen.method_25404(32, 0, 0));
+		assertShows(game, "[ , , , ]");
 	}
 }
