@@ -2,6 +2,8 @@ package pl.calnonex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.function.Consumer;
+
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.*;
@@ -67,5 +69,27 @@ class CalnoNexTest {
 		game.screen.children.get(20).method_25365(true); // CLEAR
 		assertTrue(game.screen.method_25404(32, 0, 0));
 		assertShows(game, "[ , , , ]");
+	}
+
+	@Test
+	void pickReachesTheServerSignsSide() {
+		Game back = new Game(false);
+		back.act("COLOR", "light_blue");
+		assertShows(back, "server sign: front BLACK, back LIGHT_BLUE");
+	}
+
+	@Test
+	void refusals() {
+		assertRefused(game -> ClientPlayNetworking.connectedAs = new class_3222(game.world, 0.5, 64, 7));
+		assertRefused(game -> game.world.borderHalfSize = 0.4);
+		assertRefused(game -> game.world.blockEntities.put(game.pos, new class_2586()));
+		assertRefused(game -> game.serverSign.waxed = true);
+	}
+
+	private static void assertRefused(Consumer<Game> refusal) {
+		Game game = new Game(true);
+		refusal.accept(game);
+		game.act("COLOR", "red");
+		assertShows(game, "server sign: front BLACK");
 	}
 }
