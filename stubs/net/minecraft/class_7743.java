@@ -18,6 +18,11 @@ public class class_7743 extends class_437 {
 
 	protected void method_25426() { field_40429 = new class_3728(field_40425); }
 
+	public boolean method_25400(char chr, int modifiers) {
+		field_40429.method_16197("" + chr);
+		return true;
+	}
+
 	// Space and enter press the focused button.
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
 		for (class_4185 child : children) {

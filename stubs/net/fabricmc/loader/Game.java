@@ -24,6 +24,7 @@ public class Game {
 		for (String action : actions) {
 			if (action.equals("space")) {
 				screen.method_25404(32, 0, 0);
+				screen.method_25400(' ', 0);
 			}
 			class_2561 label = Arrays.stream(class_1767.values()).filter(color -> color.name().equalsIgnoreCase(action)).findFirst()
 					.map(color -> class_2561.method_43470("■").method_27694(style -> style.method_36139(color.method_16357()))).orElse(class_2561.method_43470(action));

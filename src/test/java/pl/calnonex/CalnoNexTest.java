@@ -66,8 +66,8 @@ class CalnoNexTest {
 
 	@Test
 	void spacePressesNoFocusedButton() {
-		game.screen.children.get(20).method_25365(true); // CLEAR
-		assertTrue(game.screen.method_25404(32, 0, 0));
+		game.screen.children.get(0).method_25365(true); // ★
+		game.act("space");
 		assertShows(game, "[ , , , ]");
 	}
 

@@ -226,7 +226,6 @@ public abstract class AbstractSignEditScreenMixin extends class_437 {
 		// Runs before the original method; setting the return value to true cancels the rest of
 		// it.
 		if (keyCode == GLFW.GLFW_KEY_SPACE && this.field_40429 != null) {
-			this.field_40429.method_16197(" ");
 			cir.setReturnValue(true);
 		}
 	}
