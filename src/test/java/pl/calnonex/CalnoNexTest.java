@@ -15,7 +15,7 @@ class CalnoNexTest {
 
 	@BeforeAll
 	static void boot() throws Exception {
-		Knot.boot(); // before any Minecraft class loads
+		Knot.boot();
 	}
 
 	private static void assertShows(Game game, String state) {
