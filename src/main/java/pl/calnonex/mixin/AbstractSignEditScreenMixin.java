@@ -221,7 +221,7 @@ public abstract class AbstractSignEditScreenMixin extends class_437 {
 		}
 	}
 
-    @Inject(method = "keyPressed", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "keyPressed", at = @At("HEAD"), cancellable = true)
 	private void calnoNex$fixSpaceKey(int keyCode, int scanCode, int modifiers, CallbackInfoReturnable<Boolean> cir) {
 		// Runs before the original method; setting the return value to true cancels the rest of
 		// it.
