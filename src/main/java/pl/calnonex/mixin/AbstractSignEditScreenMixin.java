@@ -105,11 +105,11 @@ public abstract class AbstractSignEditScreenMixin extends class_437 {
 		// The arrow buttons sit 5 px outside the grid. Their y of 11 centers the 16 px button on
 		// the two rows, which span y 2 to 36.
 		this.method_37063(class_4185.method_46430(class_2561.method_43470("<"), button -> this.calnoNex$previousPage())
-				.method_46434(startX - 23, startY + 9, 18, 16)
+				.method_46434(startX - 23, startY + 9, buttonWidth, buttonHeight)
 				.method_46431());
 
 		this.method_37063(class_4185.method_46430(class_2561.method_43470(">"), button -> this.calnoNex$nextPage())
-				.method_46434(startX + totalWidth + 5, startY + 9, 18, 16)
+				.method_46434(startX + totalWidth + 5, startY + 9, buttonWidth, buttonHeight)
 				.method_46431());
 
 		this.method_37063(class_4185.method_46430(class_2561.method_43470("CLEAR"), button -> this.calnoNex$clearSign())
